@@ -1,0 +1,6 @@
+// Stand-in for the form platform's class of this name.
+package kd.bos.bill;
+
+public enum OperationStatus {
+    VIEW
+}
