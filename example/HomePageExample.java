@@ -45,7 +45,8 @@ public class HomePageExample {
             }
             FormShowParameter form = view.getShownForm();
             System.out.println("opened " + form.getFormId() + " \"" + form.getCaption() + "\" "
-                    + form.getOpenStyle().getShowType() + " " + form.getCustomParams() + (form.getStatus() == null ? "" : " status " + form.getStatus())
+                    + form.getOpenStyle().getShowType() + " " + form.getCustomParams()
+                    + (form.getStatus() == null ? "" : " status " + form.getStatus())
                     + (form instanceof BaseShowParameter ? " pk " + ((BaseShowParameter) form).getPkId()
                             + " bill status " + ((BaseShowParameter) form).getBillStatus() : "")
                     + (form instanceof ListShowParameter ? " bill " + ((ListShowParameter) form).getBillFormId() : ""));
