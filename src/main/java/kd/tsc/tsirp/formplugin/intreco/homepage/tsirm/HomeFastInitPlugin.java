@@ -22,10 +22,9 @@ public class HomeFastInitPlugin extends HRDynamicFormBasePlugin {
      */
     private static final Map<String, String> PARAM_MAP = new HashMap<>();
 
-    {
-        // This is an instance initializer writing to a static map, so every new plugin instance
-        // puts the same three entries again. The values are tab keys of tsirm_personalcenter
-        // passed as "activetab".
+    static {
+        // Filled once when the class loads, and only read after that. The values are tab keys of
+        // tsirm_personalcenter passed as "activetab".
         PARAM_MAP.put("tsirp_emp", "tab_resume");
         PARAM_MAP.put("tsirp_collect", "tab_favoriteadvert");
         PARAM_MAP.put("tsirp_application", "tabpageap1");

@@ -23,8 +23,8 @@ public class HomeTsirmCountPlugin extends HRDynamicFormBasePlugin {
      */
     private static final Map<String, String> PARAM_MAP = new HashMap<>();
 
-    {
-        // Here too the instance initializer fills a static map again for every instance. The keys
+    static {
+        // Here too the static map is filled once when the class loads. The keys
         // must match the two labels registered below.
         PARAM_MAP.put("my_collect", "tab_favoriteadvert");
         PARAM_MAP.put("my_application", "tabpageap1");
